@@ -1,0 +1,7 @@
+package com.mivorio.dev402033.app369704;
+
+/**
+ * A marker interface that declares no methods.
+ */
+public interface Dismissable {
+}

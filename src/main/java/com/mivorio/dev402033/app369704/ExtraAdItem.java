@@ -1,0 +1,7 @@
+package com.mivorio.dev402033.app369704;
+
+/**
+ * Adapter ad item customization.
+ */
+public final class ExtraAdItem extends BaseAdapterItem {
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev402033.app369704;
+
+import android.view.animation.Animation;
+
+/**
+ * An internal listener to update the visibility at the end of the hiding animation.
+ */
+final class PanelHideListener implements Animation.AnimationListener {
+    final SlidingPanel panel;
+
+    PanelHideListener(SlidingPanel slidingPanel) {
+        panel = slidingPanel;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation paramAnimation) {
+        // 8 is View.GONE, so the panel leaves the layout once the hide animation finishes.
+        panel.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation paramAnimation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation paramAnimation) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivorio.dev402033.app369704;
+
+/**
+ * A class with no members.
+ */
+public final class Placeholder {
+}
