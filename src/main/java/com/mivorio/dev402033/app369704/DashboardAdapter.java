@@ -193,21 +193,21 @@ public class DashboardAdapter extends BaseAdapter
       if(newThumb == null)
       {
         // queue an asynchronous load and make sure the loader thread is running
-        IconRequest request = new IconRequest(imageLoader, (byte) 0);
-        request.position = position;
-        request.target = target;
-        imageLoader.requests.add(request);
+        IconRequest request = new IconRequest(imageLoader);
+        request.iconId = position;
+        request.callback = target;
+        imageLoader.queue.add(request);
         
         // A thread can be started only once, so a finished loader thread is replaced with a new
         // one rather than restarted.
-        if(imageLoader.loaderThread.getState() == Thread.State.NEW)
+        if(imageLoader.workerThread.getState() == Thread.State.NEW)
         {
-          imageLoader.loaderThread.start();
+          imageLoader.workerThread.start();
         }
-        else if(imageLoader.loaderThread.getState() == Thread.State.TERMINATED)
+        else if(imageLoader.workerThread.getState() == Thread.State.TERMINATED)
         {
-          imageLoader.loaderThread = new Thread(imageLoader.loaderTask);
-          imageLoader.loaderThread.start();
+          imageLoader.workerThread = new Thread(imageLoader.worker);
+          imageLoader.workerThread.start();
         }
       }
       

@@ -7,12 +7,12 @@ import android.webkit.WebStorage;
 /**
  * Chrome client for the custom page that grants database quota and, when enabled, geolocation.
  */
-final class PageChromeClient extends WebChromeClient
+final class Custompage181895ChromeClient extends WebChromeClient
 {
 	final private Custompage181895 page;
 	
 	/** constructor is private, designed to be called only by its containing activity */
-	private PageChromeClient(Custompage181895 page)
+	private Custompage181895ChromeClient(Custompage181895 page)
 	{
 		super();
 
@@ -20,7 +20,7 @@ final class PageChromeClient extends WebChromeClient
 	}
 	
 	/** accessor constructor used by the containing activity */
-	PageChromeClient(Custompage181895 page, byte unused)
+	Custompage181895ChromeClient(Custompage181895 page, byte unused)
 	{
 		this(page);
 	}

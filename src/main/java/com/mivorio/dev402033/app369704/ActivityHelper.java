@@ -1,0 +1,7 @@
+package com.mivorio.dev402033.app369704;
+
+import android.app.Activity;
+
+final class ActivityHelper {
+    static void onCreate(Activity activity) { }
+}

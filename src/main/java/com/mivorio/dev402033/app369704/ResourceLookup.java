@@ -1,0 +1,7 @@
+package com.mivorio.dev402033.app369704;
+
+import android.content.Context;
+
+final class ResourceLookup {
+    int lookup(Context context, String name) { return 0; }
+}
