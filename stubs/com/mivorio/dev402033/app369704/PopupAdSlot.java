@@ -1,5 +1,8 @@
 package com.mivorio.dev402033.app369704;
 
-/** Stand-in for an ad network slot (not rebuilt here). */
+/**
+ * Stand-in for an ad network's pop-up ad slot. Ad services are not rebuilt: AdSelector and
+ * AdPanelRegistry only declare this slot and never create it, so it has no members.
+ */
 final class PopupAdSlot {
 }
