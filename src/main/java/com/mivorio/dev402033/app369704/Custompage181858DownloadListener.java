@@ -1,8 +1,25 @@
 package com.mivorio.dev402033.app369704;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.DownloadListener;
 
-final class Custompage181858DownloadListener implements DownloadListener {
-    Custompage181858DownloadListener(Custompage181858 page) { }
-    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) { }
+/**
+ * Download listener for the custom page that hands each download to the app that views its URL.
+ */
+final class Custompage181858DownloadListener implements DownloadListener
+{
+	final private Custompage181858 page;
+	
+	Custompage181858DownloadListener(Custompage181858 page)
+	{
+		this.page = page;
+	}
+	
+	/** open the download's URL with the app that views it */
+	@Override
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
 }
