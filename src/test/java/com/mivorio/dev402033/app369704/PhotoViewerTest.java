@@ -1,0 +1,119 @@
+package com.mivorio.dev402033.app369704;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoViewerTest
+{
+	/** starts the viewer at the given photo as GalleryItemClickListener does */
+	static ActivityController<Gallery41968_Content> open(int index)
+	{
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Gallery41968_Content.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("index_position", index);
+		ActivityController<Gallery41968_Content> controller = Robolectric.buildActivity(Gallery41968_Content.class, intent).setup();
+		idle();
+		return controller;
+	}
+
+	static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	static PhotoViewerFragment page(Gallery41968_Content content, int position)
+	{
+		return (PhotoViewerFragment) ((PhotoPagerAdapter) content.pager.getAdapter()).getCachedFragment(position);
+	}
+
+	/** the title and caption of the shown page */
+	static String shown(Gallery41968_Content content)
+	{
+		View view = page(content, content.pager.getCurrentItem()).getView();
+		return ((TextView) view.findViewById(R.id.photo_title)).getText() + "/" + ((TextView) view.findViewById(R.id.photo_caption)).getText();
+	}
+
+	static void assertPanels(Gallery41968_Content content, int visibility)
+	{
+		for (int position = 0; position < 3; position++)
+			assertEquals(visibility, page(content, position).getView().findViewById(R.id.photo_panel).getVisibility());
+	}
+
+	@Test
+	public void opensAtIndexThenSwipesAndNavigates() throws InterruptedException
+	{
+		Gallery41968_Content content = open(1).get();
+		assertEquals("Green/A green photo", shown(content));
+		// TagCheckedBitmapCallback clears the tag when it sets the loaded photo
+		PhotoPagerImageView image = page(content, 1).imageView;
+		for (int i = 0; i < 100 && image.getTag() != null; i++)
+		{
+			Thread.sleep(20);
+			idle();
+		}
+		assertNull(image.getTag());
+
+		content.pager.setCurrentItem(2, true);
+		idle();
+		assertEquals("Blue/A blue photo", shown(content));
+		content.pagerImageHolder.showPrevious();
+		idle();
+		content.pagerImageHolder.showPrevious();
+		idle();
+		assertEquals("Red/A red photo", shown(content));
+		content.pagerImageHolder.showNext();
+		idle();
+		assertEquals(1, content.pager.getCurrentItem());
+	}
+
+	@Test
+	public void tapHidesAndShowsOverlayOnEveryPageAcrossRecreation()
+	{
+		ActivityController<Gallery41968_Content> controller = open(1);
+		page(controller.get(), 1).imageView.performClick();
+		idle();
+		assertPanels(controller.get(), View.GONE);
+
+		controller.recreate();
+		idle();
+		assertPanels(controller.get(), View.GONE);
+		page(controller.get(), 1).imageView.performClick();
+		idle();
+		assertPanels(controller.get(), View.VISIBLE);
+	}
+
+	@Test
+	public void setAsWallpaperThenBroadcastToastsOnce()
+	{
+		Gallery41968_Content content = open(2).get();
+		assertTrue(shadowOf(content).clickMenuItem(R.id.set_wallpaper));
+		// the centre of photo_3.png
+		assertEquals(0xFF1E88E5, shadowOf(WallpaperManager.getInstance(content)).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(160, 160));
+
+		// as Android reports the change, twice
+		for (int i = 0; i < 2; i++)
+		{
+			content.sendBroadcast(new Intent(Intent.ACTION_WALLPAPER_CHANGED));
+			idle();
+		}
+		assertEquals(content.getString(R.string.wallpaper_set_successfully), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+	}
+}
