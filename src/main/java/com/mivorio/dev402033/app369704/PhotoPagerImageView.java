@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 /**
  * The zoomable image view of a viewer page; dragging a zoomed photo against its left or right
@@ -12,6 +13,8 @@ import android.util.AttributeSet;
 public class PhotoPagerImageView extends ImageViewTouch {
     /** Pages the viewer; null unless the viewer sets it. */
     PagerImageHolder pagerImageHolder;
+    /** Set once a drag has paged, so the rest of that drag pages no further. */
+    private boolean paged;
 
     public PhotoPagerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,10 +30,19 @@ public class PhotoPagerImageView extends ImageViewTouch {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            paged = false;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
     void scrollBy(float dx, float dy) {
         Edge edge = edgeReached(dx);
         super.scrollBy(dx, dy);
-        if (pagerImageHolder != null) {
+        if (pagerImageHolder != null && !paged && edge != Edge.NONE) {
+            paged = true;
             if (edge == Edge.LEFT) {
                 pagerImageHolder.showPrevious();
             } else if (edge == Edge.RIGHT) {

@@ -52,8 +52,7 @@ public class PhotoViewerFragment extends Fragment
 
 		imageView = (PhotoPagerImageView) view.findViewById(R.id.photo_image);
 		imageView.setOnClickListener(content);
-		// enabled at the merge with the zoom classes, which add the field:
-		// imageView.pagerImageHolder = content.pagerImageHolder;
+		imageView.pagerImageHolder = content.pagerImageHolder;
 
 		if (menuVisible)
 		{

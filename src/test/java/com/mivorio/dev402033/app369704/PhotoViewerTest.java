@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +81,26 @@ public class PhotoViewerTest
 		idle();
 		assertEquals("Red/A red photo", shown(content));
 		content.pagerImageHolder.showNext();
+		idle();
+		assertEquals(1, content.pager.getCurrentItem());
+	}
+
+	@Test
+	public void draggingAZoomedPhotoAgainstItsEdgePagesOnce() throws InterruptedException
+	{
+		Gallery41968_Content content = open(0).get();
+		PhotoPagerImageView image = page(content, 0).imageView;
+		for (int i = 0; i < 100 && image.getTag() != null; i++)
+		{
+			Thread.sleep(20);
+			idle();
+		}
+		image.zoomAt(2F, image.getWidth(), 0F);
+		long down = SystemClock.uptimeMillis();
+		image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 200, 0));
+		for (int x = 250; x >= 0; x -= 50)
+			image.dispatchTouchEvent(MotionEvent.obtain(down, down + 300 - x, MotionEvent.ACTION_MOVE, x, 200, 0));
+		image.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, 0, 200, 0));
 		idle();
 		assertEquals(1, content.pager.getCurrentItem());
 	}

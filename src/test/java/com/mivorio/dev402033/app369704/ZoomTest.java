@@ -2,7 +2,6 @@ package com.mivorio.dev402033.app369704;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -125,27 +123,15 @@ public class ZoomTest {
     }
 
     @Test
-    public void dragMovesZoomedPhotoOnlyAndPagesAtItsEdge() {
-        List<Boolean> navigated = new ArrayList<>();
-        PhotoViewPager pager = new PhotoViewPager(activity, null) {
-            @Override
-            void navigate(ImageView imageView, boolean next) {
-                assertSame(view, imageView);
-                navigated.add(next);
-            }
-        };
-        view.pagerImageHolder = new PagerImageHolder(pager);
-        view.pagerImageHolder.setImageView(view);
+    public void dragMovesZoomedPhotoOnly() {
         drag(300, 100);
         assertEquals(0F, shown().left, 0F);
         doubleTap(200, 200);
         float left = shown().left;
         drag(300, 100);
         assertEquals(left - 200F, shown().left, 1e-3F);
-        assertEquals(0, navigated.size());
         drag(300, 200);
         assertEquals(400F, shown().right, 1e-3F);
-        assertEquals(List.of(true), navigated);
     }
 
     @Test
