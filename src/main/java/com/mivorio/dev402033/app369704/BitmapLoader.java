@@ -47,16 +47,21 @@ public class BitmapLoader
 		}
 
 		final BitmapRequest request = new BitmapRequest(this, url, callback);
-		queue.add(request);
-
-		// A Thread can start only once, so a finished worker is replaced with a new thread over
-		// the same Runnable.
-		if (workerThread.getState() == Thread.State.NEW)
-			workerThread.start();
-		else if (workerThread.getState() == Thread.State.TERMINATED)
+		synchronized (queue)
 		{
-			workerThread = new Thread(worker);
-			workerThread.start();
+			queue.add(request);
+
+			// A Thread can start only once, so a finished worker is replaced with a new thread over
+			// the same Runnable; a run that found the queue empty takes no more requests, even
+			// before its thread has ended.
+			if (workerThread.getState() == Thread.State.NEW)
+				workerThread.start();
+			else if (workerThread.getState() == Thread.State.TERMINATED || worker.finished)
+			{
+				worker.finished = false;
+				workerThread = new Thread(worker);
+				workerThread.start();
+			}
 		}
 
 		return null;

@@ -8,11 +8,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Drains the loader's queue in order; a null entry ends the run early.
+ * Drains the loader's queue in order; the run ends once the queue is empty.
  */
 final class BitmapWorker implements Runnable
 {
 	final BitmapLoader loader;
+
+	/** set, under the queue's lock, once this run has found the queue empty */
+	boolean finished = false;
 	
 	BitmapWorker(final BitmapLoader servant)
 	{
@@ -24,9 +27,8 @@ final class BitmapWorker implements Runnable
 	{
 		synchronized (this)
 		{
-			while (loader.queue.size() > 0)
+			for (BitmapRequest request = next(); request != null; request = next())
 			{
-				final BitmapRequest request = (BitmapRequest)loader.queue.remove(0);
 				if (request == null)
 					return;
 				else
@@ -69,6 +71,19 @@ final class BitmapWorker implements Runnable
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Takes the next request, or null when the queue is empty; the loader then starts a new run for
+	 * a request that comes later.
+	 */
+	private BitmapRequest next()
+	{
+		synchronized (loader.queue)
+		{
+			finished = loader.queue.isEmpty();
+			return finished ? null : (BitmapRequest)loader.queue.remove(0);
 		}
 	}
 }

@@ -196,18 +196,23 @@ public class DashboardAdapter extends BaseAdapter
         IconRequest request = new IconRequest(imageLoader);
         request.iconId = position;
         request.callback = target;
-        imageLoader.queue.add(request);
+        synchronized(imageLoader.queue)
+        {
+          imageLoader.queue.add(request);
         
-        // A thread can be started only once, so a finished loader thread is replaced with a new
-        // one rather than restarted.
-        if(imageLoader.workerThread.getState() == Thread.State.NEW)
-        {
-          imageLoader.workerThread.start();
+          // A thread can be started only once, so a finished loader thread is replaced with a new
+          // one rather than restarted; a run that found the queue empty takes no more requests,
+          // even before its thread has ended.
+          if(imageLoader.workerThread.getState() == Thread.State.NEW)
+          {
+            imageLoader.workerThread.start();
+          }
+          else if(imageLoader.workerThread.getState() == Thread.State.TERMINATED || imageLoader.worker.finished)
+          {
+            imageLoader.worker.finished = false;
+            imageLoader.workerThread = new Thread(imageLoader.worker);
+            imageLoader.workerThread.start();
         }
-        else if(imageLoader.workerThread.getState() == Thread.State.TERMINATED)
-        {
-          imageLoader.workerThread = new Thread(imageLoader.worker);
-          imageLoader.workerThread.start();
         }
       }
       

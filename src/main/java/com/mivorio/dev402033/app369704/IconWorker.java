@@ -11,6 +11,9 @@ import android.graphics.drawable.Drawable;
 final class IconWorker implements Runnable
 {
 	final IconLoader loader;
+
+	/** set, under the queue's lock, once this run has found the queue empty */
+	boolean finished = false;
 	
 	IconWorker(final IconLoader servant)
 	{
@@ -22,9 +25,8 @@ final class IconWorker implements Runnable
 	{
 		synchronized (this)
 		{
-			while (loader.queue.size() > 0)
+			for (IconRequest request = next(); request != null; request = next())
 			{
-				final IconRequest request = (IconRequest)loader.queue.remove(0);
 				if (request != null)
 				{
 					// A cached hit is re-read on the handler thread rather than carried in the
@@ -69,6 +71,19 @@ final class IconWorker implements Runnable
 					}
 				}
 			}
+		}
+	}
+
+	/**
+	 * Takes the next request, or null when the queue is empty; the adapter then starts a new run for
+	 * a request that comes later.
+	 */
+	private IconRequest next()
+	{
+		synchronized (loader.queue)
+		{
+			finished = loader.queue.isEmpty();
+			return finished ? null : (IconRequest)loader.queue.remove(0);
 		}
 	}
 }
