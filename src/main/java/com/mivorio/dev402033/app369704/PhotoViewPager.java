@@ -23,12 +23,12 @@ public class PhotoViewPager extends ViewPager {
     }
 
     /**
-     * A photo at a scale other than 1 scrolls itself, so the pager does not take the drag.
+     * A photo zoomed above its fitted size scrolls itself, so the pager does not take the drag.
      */
     @Override
     protected boolean canScroll(View view, boolean checkView, int dx, int x, int y) {
         if (view instanceof ImageViewTouch) {
-            return ((ImageViewTouch) view).getScale() != 1F;
+            return ((ImageViewTouch) view).getScale() > 1F;
         }
         return super.canScroll(view, checkView, dx, x, y);
     }

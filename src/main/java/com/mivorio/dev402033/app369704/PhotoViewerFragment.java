@@ -46,7 +46,7 @@ public class PhotoViewerFragment extends Fragment
 		((TextView) view.findViewById(R.id.photo_title)).setText(args.getString("title"));
 		((TextView) view.findViewById(R.id.photo_caption)).setText(args.getString("caption"));
 
-		// a restored page gets its panel's saved state after this
+		// a restored page gets its panel's saved state after this, so onStart sets the panel again
 		panel = (SlidingPanel) view.findViewById(R.id.photo_panel);
 		panel.setVisibility(args.getBoolean("overlay_visible") ? View.VISIBLE : View.GONE);
 
@@ -65,6 +65,14 @@ public class PhotoViewerFragment extends Fragment
 		BitmapLoader.create(content).load(imagePath, new TagCheckedBitmapCallback(imageView, imagePath));
 
 		return view;
+	}
+
+	/** every page, however the pager builds or rebuilds it, shows the overlay as the activity has it now */
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		panel.setVisibility(((Gallery41968_Content) getActivity()).overlayVisible ? View.VISIBLE : View.GONE);
 	}
 
 	/** the shown page's image view is the one that the activity's PagerImageHolder points at */

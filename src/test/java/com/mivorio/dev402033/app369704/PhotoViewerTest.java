@@ -58,19 +58,43 @@ public class PhotoViewerTest
 			assertEquals(visibility, page(content, position).getView().findViewById(R.id.photo_panel).getVisibility());
 	}
 
-	@Test
-	public void opensAtIndexThenSwipesAndNavigates() throws InterruptedException
+	/** the page's image view, once its photo is loaded or after 100 tries */
+	static PhotoPagerImageView loadedImage(Gallery41968_Content content, int position) throws InterruptedException
 	{
-		Gallery41968_Content content = open(1).get();
-		assertEquals("Green/A green photo", shown(content));
 		// TagCheckedBitmapCallback clears the tag when it sets the loaded photo
-		PhotoPagerImageView image = page(content, 1).imageView;
+		PhotoPagerImageView image = page(content, position).imageView;
 		for (int i = 0; i < 100 && image.getTag() != null; i++)
 		{
 			Thread.sleep(20);
 			idle();
 		}
-		assertNull(image.getTag());
+		return image;
+	}
+
+	/** sends the action to the pager, as a finger on the viewer does, with a pointer at each x, y pair */
+	static void touch(Gallery41968_Content content, long down, int action, float... xy)
+	{
+		content.pager.dispatchTouchEvent(ZoomTest.event(down, action, xy));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	/** a finger moved from x to toX at y 200 and lifted; a tap where toX is x */
+	static void swipe(Gallery41968_Content content, float x, float toX)
+	{
+		long down = SystemClock.uptimeMillis();
+		touch(content, down, MotionEvent.ACTION_DOWN, x, 200);
+		touch(content, down, MotionEvent.ACTION_MOVE, (x + toX) / 2, 200);
+		touch(content, down, MotionEvent.ACTION_MOVE, toX, 200);
+		touch(content, down, MotionEvent.ACTION_UP, toX, 200);
+		idle();
+	}
+
+	@Test
+	public void opensAtIndexThenSwipesAndNavigates() throws InterruptedException
+	{
+		Gallery41968_Content content = open(1).get();
+		assertEquals("Green/A green photo", shown(content));
+		assertNull(loadedImage(content, 1).getTag());
 
 		content.pager.setCurrentItem(2, true);
 		idle();
@@ -89,12 +113,7 @@ public class PhotoViewerTest
 	public void draggingAZoomedPhotoAgainstItsEdgePagesOnce() throws InterruptedException
 	{
 		Gallery41968_Content content = open(0).get();
-		PhotoPagerImageView image = page(content, 0).imageView;
-		for (int i = 0; i < 100 && image.getTag() != null; i++)
-		{
-			Thread.sleep(20);
-			idle();
-		}
+		PhotoPagerImageView image = loadedImage(content, 0);
 		image.zoomAt(2F, image.getWidth(), 0F);
 		long down = SystemClock.uptimeMillis();
 		image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 200, 0));
@@ -103,6 +122,39 @@ public class PhotoViewerTest
 		image.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, 0, 200, 0));
 		idle();
 		assertEquals(1, content.pager.getCurrentItem());
+	}
+
+	@Test
+	public void swipePagesAfterAPinchBelowTheFit() throws InterruptedException
+	{
+		Gallery41968_Content content = open(1).get();
+		PhotoPagerImageView image = loadedImage(content, 1);
+		// two fingers 200 px apart pinched to 100: the scale stops at the pinch's floor
+		long down = SystemClock.uptimeMillis();
+		touch(content, down, MotionEvent.ACTION_DOWN, 160, 100);
+		touch(content, down, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 160, 100, 160, 300);
+		touch(content, down, MotionEvent.ACTION_MOVE, 160, 150, 160, 250);
+		touch(content, down, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 160, 150, 160, 250);
+		touch(content, down, MotionEvent.ACTION_UP, 160, 150);
+		assertEquals(0.9F, image.getScale(), 1e-4F);
+
+		swipe(content, 300, 20);
+		assertEquals(2, content.pager.getCurrentItem());
+	}
+
+	@Test
+	public void aRebuiltPageShowsTheOverlayAsItIsNow()
+	{
+		Gallery41968_Content content = open(0).get();
+		swipe(content, 160, 160);
+		// the pager drops the first page, then rebuilds it from its saved state
+		content.pager.setCurrentItem(2, false);
+		assertNull(page(content, 0));
+		idle();
+		swipe(content, 160, 160);
+		content.pager.setCurrentItem(0, false);
+		assertTrue(content.overlayVisible);
+		assertEquals(View.VISIBLE, page(content, 0).getView().findViewById(R.id.photo_panel).getVisibility());
 	}
 
 	@Test

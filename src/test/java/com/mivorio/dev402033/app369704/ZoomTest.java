@@ -52,8 +52,8 @@ public class ZoomTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** sends action with a pointer at each x, y pair, then lets ms pass */
-    void touch(int action, long ms, float... xy) {
+    /** an event of action, now, with a pointer at each x, y pair */
+    static MotionEvent event(long downTime, int action, float... xy) {
         int count = xy.length / 2;
         PointerProperties[] properties = new PointerProperties[count];
         PointerCoords[] coords = new PointerCoords[count];
@@ -64,11 +64,15 @@ public class ZoomTest {
             coords[i].x = xy[2 * i];
             coords[i].y = xy[2 * i + 1];
         }
-        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, properties, coords, 0, 0, 1F, 1F, 0, 0, 0, 0);
+    }
+
+    /** sends action with a pointer at each x, y pair, then lets ms pass */
+    void touch(int action, long ms, float... xy) {
         if (action == MotionEvent.ACTION_DOWN) {
-            downTime = now;
+            downTime = SystemClock.uptimeMillis();
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(downTime, now, action, count, properties, coords, 0, 0, 1F, 1F, 0, 0, 0, 0));
+        view.dispatchTouchEvent(event(downTime, action, xy));
         idle(ms);
     }
 
