@@ -212,7 +212,7 @@ public class DashboardAdapter extends BaseAdapter
             imageLoader.worker.finished = false;
             imageLoader.workerThread = new Thread(imageLoader.worker);
             imageLoader.workerThread.start();
-        }
+          }
         }
       }
       

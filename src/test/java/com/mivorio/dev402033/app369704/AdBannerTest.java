@@ -38,6 +38,8 @@ public class AdBannerTest
 		// NONE schedules no slide-out
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
 		assertEquals(View.VISIBLE, banner.getVisibility());
+		// 50dp at the default mdpi
+		assertEquals(50, banner.getHeight());
 		banner.performClick();
 		Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());

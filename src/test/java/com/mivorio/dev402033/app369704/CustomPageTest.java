@@ -163,7 +163,8 @@ public class CustomPageTest
 		assertEquals(ActionBar.NAVIGATION_MODE_STANDARD, bar.getNavigationMode());
 		assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 
-		assertTrue(shadowOf(page).clickMenuItem(android.R.id.home));
+		// the action bar's up button, which holds the home view's icon
+		assertTrue(((View) page.findViewById(android.R.id.home).getParent().getParent()).performClick());
 		Intent home = shadowOf(page).getNextStartedActivity();
 		assertEquals(MivorioDashboardActivity.class.getName(), home.getComponent().getClassName());
 		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
