@@ -268,6 +268,7 @@ public class Custompage181856 extends SherlockActivity {
   /** Called when saving the state of the activity */
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     webView.saveState(outState);  
   }
 

@@ -272,6 +272,7 @@ public class Custompage181895 extends SherlockActivity {
   /** Called when saving the state of the activity */
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     webView.saveState(outState);  
   }
 

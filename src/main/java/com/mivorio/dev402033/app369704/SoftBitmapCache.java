@@ -14,19 +14,19 @@ public final class SoftBitmapCache implements BitmapCache
 	private final HashMap softMap = new HashMap();
 	
 	@Override
-	public final Bitmap get(final String key)
+	public final synchronized Bitmap get(final String key)
 	{
 		return (Bitmap)((SoftReference)softMap.get(key)).get();
 	}
 	
 	@Override
-	public final void put(final String key, final Bitmap drawable)
+	public final synchronized void put(final String key, final Bitmap drawable)
 	{
 		softMap.put(key, new SoftReference(drawable));
 	}
 	
 	@Override
-	public final boolean contains(final String key)
+	public final synchronized boolean contains(final String key)
 	{
 		return softMap.containsKey(key);
 	}

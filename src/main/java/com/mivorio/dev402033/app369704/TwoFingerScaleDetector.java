@@ -60,15 +60,15 @@ public final class TwoFingerScaleDetector
     /** screen x coordinate of the second pointer */
     static float getSpanX(MotionEvent ev)
     {
-        // Adds the offset between local and raw coordinates of the first pointer to the second
+        // Adds the first pointer's offset from local to raw coordinates to the second
         // pointer's local x; needs at least two pointers.
-        return ev.getX() - ev.getRawX() + ev.getX(1);
+        return ev.getRawX() - ev.getX() + ev.getX(1);
     }
 
     /** screen y coordinate of the second pointer */
     static float getSpanY(MotionEvent ev)
     {
-        return ev.getY() - ev.getRawY() + ev.getY(1);
+        return ev.getRawY() - ev.getY() + ev.getY(1);
     }
 
     void reset()

@@ -128,6 +128,14 @@ public class ZoomTest {
     }
 
     @Test
+    public void secondPointerOfViewOffsetFromScreenIsOnScreen() {
+        MotionEvent ev = event(0, MotionEvent.ACTION_MOVE, 110, 220, 150, 270);
+        ev.offsetLocation(-100, -200);
+        assertEquals(150F, TwoFingerScaleDetector.getSpanX(ev), 1e-3F);
+        assertEquals(270F, TwoFingerScaleDetector.getSpanY(ev), 1e-3F);
+    }
+
+    @Test
     public void dragMovesZoomedPhotoOnly() {
         drag(300, 100);
         assertEquals(0F, shown().left, 0F);
