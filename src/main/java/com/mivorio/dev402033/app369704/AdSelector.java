@@ -329,14 +329,14 @@ public final class AdSelector implements Marker2
 				// Any remainder goes to the first active slot so the shares still sum to 100. For
 				// example, 3 slots get 33 each and the first gets 34; 1 slot gets 100 with
 				// remainder 0.
-				int remaind2 = 100%adSeed;
+				int remainder = 100%adSeed;
 				int realAssigned = (adSeed != 1 ? 100/adSeed : 100);
 				if (debugMode)
 				{
-					leadBoltPercentage = realAssigned+remaind2;
-					remaind2 = 0;
+					leadBoltPercentage = realAssigned+remainder;
+					remainder = 0;
 				}
-				staticAdPercentage = realAssigned+remaind2;
+				staticAdPercentage = realAssigned+remainder;
 			}
 			if (!percentagesInitialized)
 			{

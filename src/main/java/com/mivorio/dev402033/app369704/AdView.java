@@ -47,35 +47,35 @@ public abstract class AdView
 			if (view != null)
 			{
 				container.addView(view);
-				final TranslateAnimation a;
-				Handler h;
+				final TranslateAnimation animation;
+				Handler handler;
 				switch (position)
 				{
 					case DOWN:
 						if (ActivityChecks.canAnimate(activity))
 						{
-							h = new Handler();
+							handler = new Handler();
 							// Relative-to-self values: ends one full height below, sliding the ad
 							// off downward.
-							a = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 1);
-							a.setDuration(500);
-							a.setInterpolator(new AccelerateInterpolator(1));
-							a.setAnimationListener(new HideOnAnimationEnd(view));
+							animation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 1);
+							animation.setDuration(500);
+							animation.setInterpolator(new AccelerateInterpolator(1));
+							animation.setAnimationListener(new HideOnAnimationEnd(view));
 							// The ad stays visible for 20 seconds, then slides out and is hidden
 							// when the animation ends.
-							h.postDelayed(new AnimationStarter(view, a), 20000);
+							handler.postDelayed(new AnimationStarter(view, animation), 20000);
 						}
 					break;
 					case UP:
 						if (ActivityChecks.canAnimate(activity))
 						{
-							h = new Handler();
+							handler = new Handler();
 							// Same slide, but it ends one height above, moving the ad off upward.
-							a = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, -1);
-							a.setDuration(500);
-							a.setInterpolator(new AccelerateInterpolator(1));
-							a.setAnimationListener(new HideOnAnimationEnd(view));
-							h.postDelayed(new AnimationStarter(view, a), 20000);
+							animation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, -1);
+							animation.setDuration(500);
+							animation.setInterpolator(new AccelerateInterpolator(1));
+							animation.setAnimationListener(new HideOnAnimationEnd(view));
+							handler.postDelayed(new AnimationStarter(view, animation), 20000);
 						}
 					break;
 					default:

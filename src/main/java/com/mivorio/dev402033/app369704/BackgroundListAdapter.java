@@ -24,41 +24,41 @@ public final class BackgroundListAdapter extends DashboardAdapter {
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        View localView = super.getView(paramInt, paramView, paramViewGroup);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
         // A null row from the base adapter is passed through without a background.
-        if (localView == null) {
-            return localView;
+        if (view == null) {
+            return view;
         }
         // With style mode 0 or a zero minimum, every row uses the default selector.
         if (styleMode == 0 || minItems == 0) {
-            localView.setBackgroundResource(defaultBackgroundRes);
-            return localView;
+            view.setBackgroundResource(defaultBackgroundRes);
+            return view;
         }
         // In stretched mode, only the first row differs; all others use the middle drawable.
         if (stretched) {
-            if (paramInt == 0) {
-                localView.setBackgroundResource(topStretchedRes);
-                return localView;
+            if (position == 0) {
+                view.setBackgroundResource(topStretchedRes);
+                return view;
             }
-            localView.setBackgroundResource(middleStretchedRes);
-            return localView;
+            view.setBackgroundResource(middleStretchedRes);
+            return view;
         }
-        if (paramInt == 0) {
+        if (position == 0) {
             // A one-row list gets the single drawable instead of top.
             if (super.getCount() == 1) {
-                localView.setBackgroundResource(singleRes);
-                return localView;
+                view.setBackgroundResource(singleRes);
+                return view;
             }
-            localView.setBackgroundResource(topRes);
-            return localView;
+            view.setBackgroundResource(topRes);
+            return view;
         }
         // The last row of a list with more than one row gets the bottom drawable.
-        if (paramInt == super.getCount() - 1) {
-            localView.setBackgroundResource(bottomRes);
-            return localView;
+        if (position == super.getCount() - 1) {
+            view.setBackgroundResource(bottomRes);
+            return view;
         }
-        localView.setBackgroundResource(middleRes);
-        return localView;
+        view.setBackgroundResource(middleRes);
+        return view;
     }
 }

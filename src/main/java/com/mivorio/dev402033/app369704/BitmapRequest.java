@@ -9,10 +9,10 @@ final class BitmapRequest
 	final String url;
 	final BitmapCallback callback;
 	
-	public BitmapRequest(final BitmapLoader servant, final String urlParam, final BitmapCallback call)
+	public BitmapRequest(final BitmapLoader loaderParam, final String urlParam, final BitmapCallback callbackParam)
 	{
-		loader = servant;
+		loader = loaderParam;
 		url = urlParam;
-		callback = call;
+		callback = callbackParam;
 	}
 }

@@ -17,9 +17,9 @@ final class BitmapWorker implements Runnable
 	/** set, under the queue's lock, once this run has found the queue empty */
 	boolean finished = false;
 	
-	BitmapWorker(final BitmapLoader servant)
+	BitmapWorker(final BitmapLoader loaderParam)
 	{
-		loader = servant;
+		loader = loaderParam;
 	}
 
 	@Override

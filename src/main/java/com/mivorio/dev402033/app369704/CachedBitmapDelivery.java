@@ -11,10 +11,10 @@ final class CachedBitmapDelivery implements Runnable
 	final BitmapWorker worker;
 	final BitmapRequest request;
 
-	CachedBitmapDelivery(final BitmapWorker servant, final BitmapRequest req)
+	CachedBitmapDelivery(final BitmapWorker workerParam, final BitmapRequest requestParam)
 	{
-		worker = servant;
-		request = req;
+		worker = workerParam;
+		request = requestParam;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ public class DefaultScaleListener implements ScaleListener
 {
 	/** always return true for attempted event */
 	@Override
-	public boolean onScale(TwoFingerScaleDetector e)
+	public boolean onScale(TwoFingerScaleDetector detector)
 	{
 		// Always consumes the scale event without changing anything.
 		return true;

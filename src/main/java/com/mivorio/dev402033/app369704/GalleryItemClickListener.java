@@ -16,7 +16,7 @@ final class GalleryItemClickListener implements android.widget.AdapterView.OnIte
 	}
 	
 	@Override
-	public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		try
 		{
@@ -28,7 +28,7 @@ final class GalleryItemClickListener implements android.widget.AdapterView.OnIte
 			// another.
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// The clicked grid position is passed as the photo index for the content activity.
-			intent.putExtra("index_position", arg2);
+			intent.putExtra("index_position", position);
 			
 			gallery.startActivity(intent);
 		}

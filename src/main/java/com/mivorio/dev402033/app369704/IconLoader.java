@@ -27,13 +27,13 @@ public final class IconLoader
 	 * Must be built on a thread with a Looper, since the Handler field binds to the current
 	 * thread.
 	 */
-	IconLoader(final DrawableCache cacheParam, final Context content)
+	IconLoader(final DrawableCache cacheParam, final Context context)
 	{
 		cache = cacheParam;
 		queue = new ArrayList();
 		iconArrayId = R.array.activity_000_icons;
-		contextRef = new WeakReference(content);
-		Resources res = content.getResources();
+		contextRef = new WeakReference(context);
+		Resources res = context.getResources();
 		if (res != null)
 			typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
 	}
@@ -46,9 +46,9 @@ public final class IconLoader
 	{
 		if (typedArrayRef != null)
 		{
-			TypedArray test = (TypedArray) typedArrayRef.get();
-			if (test != null)
-				test.recycle();
+			TypedArray array = (TypedArray) typedArrayRef.get();
+			if (array != null)
+				array.recycle();
 		}
 	}
 

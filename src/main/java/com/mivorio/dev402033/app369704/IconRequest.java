@@ -9,8 +9,8 @@ final class IconRequest
 	public int iconId;
 	public DrawableCallback callback;
 
-	IconRequest(final IconLoader servant)
+	IconRequest(final IconLoader loaderParam)
 	{
-		loader = servant;
+		loader = loaderParam;
 	}
 }

@@ -15,9 +15,9 @@ final class IconWorker implements Runnable
 	/** set, under the queue's lock, once this run has found the queue empty */
 	boolean finished = false;
 	
-	IconWorker(final IconLoader servant)
+	IconWorker(final IconLoader loaderParam)
 	{
-		loader = servant;
+		loader = loaderParam;
 	}
 
 	@Override

@@ -77,8 +77,8 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 	public final int getCount()
 	{
 		// return the number of photo file strings
-		String[] pageTitles = content.getResources().getStringArray(R.array.Gallery41968_photo_files);
-		return pageTitles.length;
+		String[] pageFiles = content.getResources().getStringArray(R.array.Gallery41968_photo_files);
+		return pageFiles.length;
 	}
 
 	/**

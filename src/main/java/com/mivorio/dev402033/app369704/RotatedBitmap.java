@@ -18,23 +18,23 @@ public final class RotatedBitmap {
     /**
      * Creates a holder for the given bitmap and rotation in degrees.
      */
-    public RotatedBitmap(Bitmap paramBitmap, int paramInt) {
+    public RotatedBitmap(Bitmap bitmap, int rotation) {
         // Rotations are reduced modulo 360, so 450 becomes 90; the sign of negative input is kept,
         // so -90 stays -90.
-        rotation = (paramInt % 360);
-        setBitmap(paramBitmap);
+        this.rotation = (rotation % 360);
+        setBitmap(bitmap);
     }
 
     public final int getRotation() {
         return rotation % 360;
     }
 
-    public final void setBitmap(Bitmap paramBitmap) {
-        bitmap = paramBitmap;
+    public final void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
         // A null bitmap leaves the earlier sizes unchanged.
         if (bitmap != null) {
-            width = paramBitmap.getWidth();
-            height = paramBitmap.getHeight();
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
             computeBounds();
         }
     }
@@ -44,13 +44,13 @@ public final class RotatedBitmap {
      * 200 by 100 gives 100 by 200.
      */
     final void computeBounds() {
-        Matrix localMatrix = new Matrix();
-        localMatrix.preTranslate(-(width / 2), -(height / 2));
-        localMatrix.postRotate(rotation);
-        localMatrix.postTranslate((width / 2), (width / 2));
-        RectF localRectF = new RectF(0.0F, 0.0F, width, height);
-        localMatrix.mapRect(localRectF);
-        rotatedWidth = ((int) localRectF.width());
-        rotatedHeight = ((int) localRectF.height());
+        Matrix matrix = new Matrix();
+        matrix.preTranslate(-(width / 2), -(height / 2));
+        matrix.postRotate(rotation);
+        matrix.postTranslate((width / 2), (width / 2));
+        RectF rect = new RectF(0.0F, 0.0F, width, height);
+        matrix.mapRect(rect);
+        rotatedWidth = ((int) rect.width());
+        rotatedHeight = ((int) rect.height());
     }
 }

@@ -7,7 +7,7 @@ final class ShareEnabledCheck implements ShareEnabledProvider {
         provider = shareProvider;
     }
 
-    ShareEnabledCheck(ShareActionProvider shareProvider, byte marker) {
+    ShareEnabledCheck(ShareActionProvider shareProvider, byte unused) {
         this(shareProvider);
     }
 

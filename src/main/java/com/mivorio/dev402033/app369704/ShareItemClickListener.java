@@ -11,7 +11,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
         provider = shareProvider;
     }
 
-    ShareItemClickListener(ShareActionProvider shareProvider, byte marker) {
+    ShareItemClickListener(ShareActionProvider shareProvider, byte unused) {
         this(shareProvider);
     }
 

@@ -13,10 +13,10 @@ public final class StaticAdPanel extends AdView {
     /**
      * Creates a new panel with the given url to be called when the ad is clicked.
      *
-     * @param maybeUrl the url to call when the ad is clicked
+     * @param url the url to call when the ad is clicked
      */
-    public StaticAdPanel(String maybeUrl) {
-        adUrl = maybeUrl;
+    public StaticAdPanel(String url) {
+        adUrl = url;
     }
 
     @Override

@@ -14,7 +14,7 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public final boolean onDoubleTap(MotionEvent paramMotionEvent) {
+    public final boolean onDoubleTap(MotionEvent event) {
         // The next zoom step is derived from the current scale and the maximum zoom, so repeated
         // double taps follow what computeZoom returns.
         float zoomScale = touchView.getScale();
@@ -26,26 +26,26 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
         // the target scale.
         touchView.zoomScale = limitedZoomScale;
         // Animates over 200 ms around the tap point.
-        touchView.zoomAnimated(limitedZoomScale, paramMotionEvent.getX(), paramMotionEvent.getY(), 200.0F);
+        touchView.zoomAnimated(limitedZoomScale, event.getX(), event.getY(), 200.0F);
         touchView.invalidate();
-        return super.onDoubleTap(paramMotionEvent);
+        return super.onDoubleTap(event);
     }
 
     @Override
-    public final boolean onFling(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         boolean result = false;
-        if (paramMotionEvent1.getPointerCount() <= 1 && paramMotionEvent2.getPointerCount() <= 1 && !touchView.animation.isRunning()) {
+        if (e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !touchView.animation.isRunning()) {
             // Velocity is divided by three, so a 900 px/s fling moves as 300.
-            touchView.fling(paramFloat1 / 3.0F, paramFloat2 / 3.0F);
+            touchView.fling(velocityX / 3.0F, velocityY / 3.0F);
             touchView.invalidate();
-            result = super.onFling(paramMotionEvent1, paramMotionEvent2, paramFloat1, paramFloat2);
+            result = super.onFling(e1, e2, velocityX, velocityY);
         }
         return result;
     }
 
     @Override
-    public final void onLongPress(MotionEvent paramMotionEvent) {
-        super.onLongPress(paramMotionEvent);
+    public final void onLongPress(MotionEvent event) {
+        super.onLongPress(event);
         // A long press that happens during a pinch does not trigger the long click.
         if (!touchView.scaling) {
             touchView.performLongClick();
@@ -54,23 +54,23 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-    public final boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         boolean result = false;
         // Scrolling is ignored at scale 1.0, for null events, for multi-touch, and while an
         // animation runs.
-        if (paramMotionEvent1 != null && paramMotionEvent2 != null && paramMotionEvent1.getPointerCount() <= 1 && paramMotionEvent2.getPointerCount() <= 1 && !touchView.animation.isRunning() && !(touchView.getScale() == 1.0F)) {
+        if (e1 != null && e2 != null && e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !touchView.animation.isRunning() && !(touchView.getScale() == 1.0F)) {
             // The distances are negated because onScroll reports how far the finger moved, the
             // opposite of the content shift.
-            touchView.scrollBy(-paramFloat1, -paramFloat2);
+            touchView.scrollBy(-distanceX, -distanceY);
             touchView.invalidate();
-            result = super.onScroll(paramMotionEvent1, paramMotionEvent2, paramFloat1, paramFloat2);
+            result = super.onScroll(e1, e2, distanceX, distanceY);
         }
         return result;
     }
 
     @Override
-    public final boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
+    public final boolean onSingleTapConfirmed(MotionEvent event) {
         // A handled click consumes the tap, and the superclass result is used only otherwise.
-        return touchView.performClick() ? true : super.onSingleTapConfirmed(paramMotionEvent);
+        return touchView.performClick() ? true : super.onSingleTapConfirmed(event);
     }
 }

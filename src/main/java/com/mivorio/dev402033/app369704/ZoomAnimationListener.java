@@ -17,20 +17,20 @@ final class ZoomAnimationListener implements ZoomScaleListener {
      * Creates a new zoom listener.
      *
      * @param imageTouchView the image view to react on zoom changes
-     * @param marker         unused
+     * @param unused         unused
      */
-    ZoomAnimationListener(ImageViewTouch imageTouchView, byte marker) {
+    ZoomAnimationListener(ImageViewTouch imageTouchView, byte unused) {
         this(imageTouchView);
     }
 
     @Override
-    public final boolean onScale(float scaleFactor, float paramFloat2, float paramFloat3) {
+    public final boolean onScale(float scaleFactor, float focusX, float focusY) {
         // The scaling flag makes a long press during the pinch skip its long click.
         touchView.scaling = true;
         // For example, a zoom of 2.0 and a factor of 1.1 give 2.2 before clamping.
         float zoomScaleValue = touchView.zoomScale * scaleFactor;
         float zoom = Math.min(touchView.getMaxZoom(), Math.max(zoomScaleValue, 0.9F));
-        touchView.zoomAt(zoom, paramFloat2, paramFloat3);
+        touchView.zoomAt(zoom, focusX, focusY);
         // The stored zoom uses the same bounds as the applied zoom, so the next step starts from
         // the shown scale.
         touchView.zoomScale = Math.min(touchView.getMaxZoom(), Math.max(zoom, 0.9F));
