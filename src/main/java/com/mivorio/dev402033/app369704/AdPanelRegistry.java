@@ -3,7 +3,7 @@ package com.mivorio.dev402033.app369704;
 /**
  * Static registry of ad slots and their ids; -1 marks an id that is not set.
  */
-public final class AdPanelRegistry implements Marker2 {
+public final class AdPanelRegistry implements AdOwner {
     private static final boolean flagA = false;
     private static final boolean flagB = false;
     private static boolean loaded;

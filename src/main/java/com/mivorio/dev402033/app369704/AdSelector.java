@@ -6,7 +6,7 @@ import java.util.Random;
  * Picks one ad view per call by rolling 0..99 against cumulative cut-offs; the percentages and
  * cut-offs are shared static state.
  */
-public final class AdSelector implements Marker2
+public final class AdSelector implements AdOwner
 {
 	private static final boolean debugMode = false;
 	private static final boolean adsEnabled = true;

@@ -14,7 +14,7 @@ import android.view.animation.TranslateAnimation;
 public abstract class AdView
 {
 	boolean active = false;
-	Marker2 owner;
+	AdOwner owner;
 
 	public View createView(final LayoutInflater layoutInflater)
 	{
