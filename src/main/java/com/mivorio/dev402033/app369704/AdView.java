@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -57,7 +58,8 @@ public abstract class AdView
 							handler = new Handler();
 							// Relative-to-self values: ends one full height below, sliding the ad
 							// off downward.
-							animation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, 1);
+							animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+									Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
 							animation.setDuration(500);
 							animation.setInterpolator(new AccelerateInterpolator(1));
 							animation.setAnimationListener(new HideOnAnimationEnd(view));
@@ -71,7 +73,8 @@ public abstract class AdView
 						{
 							handler = new Handler();
 							// Same slide, but it ends one height above, moving the ad off upward.
-							animation = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, -1);
+							animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+									Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1);
 							animation.setDuration(500);
 							animation.setInterpolator(new AccelerateInterpolator(1));
 							animation.setAnimationListener(new HideOnAnimationEnd(view));

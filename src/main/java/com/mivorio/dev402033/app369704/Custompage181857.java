@@ -128,7 +128,7 @@ public class Custompage181857 extends SherlockActivity {
     //Enables HTML5 DOM storage support
     webView.getSettings().setDomStorageEnabled(true);
     //Enables plugins on API level 8 and above
-    if(Build.VERSION.SDK_INT > 7) {
+    if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
     //Zoom controls

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends, if the view is still referenced.
+ * Sets the view to GONE when the animation ends, if the view is still referenced.
  */
 final class HideOnAnimationEnd implements Animation.AnimationListener {
     final WeakReference viewRef;
@@ -14,8 +14,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     public HideOnAnimationEnd(View view) {
         viewRef = new WeakReference(view);
-        // 8 is View.GONE.
-        visibility = 8;
+        visibility = View.GONE;
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class ImageUtils
 	public static void determineMaxTextureSize(Activity activity)
 	{
 	  // older than 4.0, doesn't support this method check below
-    if (Build.VERSION.SDK_INT < 14)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
       String _msg = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT + ", using 1024 x 1024";
       // Below API 14 the limit is fixed at 1024 x 1024 without measuring.

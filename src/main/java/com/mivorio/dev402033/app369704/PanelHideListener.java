@@ -1,5 +1,6 @@
 package com.mivorio.dev402033.app369704;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -14,8 +15,8 @@ final class PanelHideListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE, so the panel leaves the layout once the hide animation finishes.
-        panel.setVisibility(8);
+        // The panel leaves the layout once the hide animation finishes.
+        panel.setVisibility(View.GONE);
     }
 
     @Override
