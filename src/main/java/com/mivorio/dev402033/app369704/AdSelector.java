@@ -350,34 +350,6 @@ public final class AdSelector implements AdOwner
 				}
 				staticAdCutOff = currentCutOff+staticAdPercentage;
 				currentCutOff += staticAdPercentage;
-			
-				String debugMsg = "initAdPercentages mAdMobPercentage: "+adMobPercentage;
-				debugMsg = "initAdPercentages mMillennialMediaPercentage: "+millennialMediaPercentage;
-				debugMsg = "initAdPercentages mMobPartnerPercentage: "+mobPartnerPercentage;
-				debugMsg = "initAdPercentages mAdZerkPercentage: "+adZerkPercentage;
-				debugMsg = "initAdPercentages mMedia152Percentage: "+media152Percentage;
-				debugMsg = "initAdPercentages mLeadBoltPercentage: "+leadBoltPercentage;
-				debugMsg = "initAdPercentages mAdIQuityPercentage: "+adIquityPercentage;
-				debugMsg = "initAdPercentages mAmazonPercentage: "+amazonPercentage;
-				debugMsg = "initAdPercentages mSamsungAdHubPercentage: "+samsungAdHubPercentage;
-				debugMsg = "initAdPercentages mAppLovinPercentage: "+appLovinPercentage;
-				debugMsg = "initAdPercentages mStartAppPercentage: "+startAppPercentage;
-				debugMsg = "initAdPercentages mAirpushPercentage: "+airpushPercentage;
-				debugMsg = "initAdPercentages mStaticAdPercentage: "+staticAdPercentage;
-
-				debugMsg = "initAdPercentages mAdMobCutOff: "+adMobCutOff;
-				debugMsg = "initAdPercentages mMillennialMediaCutOff: "+millennialMediaCutOff;
-				debugMsg = "initAdPercentages mMobPartnerCutOff: "+mobPartnerCutOff;
-				debugMsg = "initAdPercentages mAdZerkCutOff: "+adZerkCutOff;
-				debugMsg = "initAdPercentages mMedia152CutOff: "+media152CutOff;
-				debugMsg = "initAdPercentages mLeadBoltCutOff: "+leadBoltCutOff;
-				debugMsg = "initAdPercentages mAdIQuityCutOff: "+adIquityCutOff;
-				debugMsg = "initAdPercentages mAmazonCutOff: "+amazonCutOff;
-				debugMsg = "initAdPercentages mSamsungAdHubCutOff: "+samsungAdHubCutOff;
-				debugMsg = "initAdPercentages mAppLovinCutOff: "+appLovinCutOff;
-				debugMsg = "initAdPercentages mStartAppCutOff: "+startAppCutOff;
-				debugMsg = "initAdPercentages mAirpushCutOff: "+airpushCutOff;
-				debugMsg = "initAdPercentages mStaticAdCutOff: "+staticAdCutOff;
 			}
 			
 			if (debugMode && randomNumber < leadBoltCutOff)

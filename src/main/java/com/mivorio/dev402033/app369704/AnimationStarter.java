@@ -23,11 +23,10 @@ final class AnimationStarter implements Runnable
 	public final void run()
 	{
 		final View view = (View)viewRef.get();
-		final Animation anim = animation;
 		// The view may have been collected or hidden by the time this runs; gone views are not
 		// animated.
-		if (view != null && anim != null)
+		if (view != null && animation != null)
 			if (view.getVisibility() != View.GONE)
-				view.startAnimation(anim);
+				view.startAnimation(animation);
 	}
 }

@@ -50,7 +50,6 @@ final class BitmapWorker implements Runnable
 								try
 								{
 									final Bitmap bmp = ImageUtils.decodeSampledStream(stream);
-									final String message = "Loaded: bmp "+bmp;
 									if (bmp != null)
 									{
 										loader.cache.put(request.url, bmp);

@@ -46,9 +46,6 @@ public final class ImageUtils
 			devHeight = maxTextureHeight;
 		}
 		
-		String _msg = "requested max: " + reqWidth + " x " + reqHeight + "\r\n"
-								+ "max texture size: " + devWidth + " x " + devHeight;
-	
 		// Requests larger than the texture limit are clamped so the decoded bitmap can still be
 		// drawn.
 		if(reqWidth > devWidth)
@@ -60,8 +57,6 @@ public final class ImageUtils
 		{
 			reqHeight = devHeight;
 		}
-		
-		_msg = "image is: " + photoWidth + " x " + photoHeight;
 		
 		// double the sample size until the decoded image fits within the limits
 		while (photoHeight / inSampleSize > reqHeight || photoWidth / inSampleSize > reqWidth)
@@ -86,8 +81,6 @@ public final class ImageUtils
 		// Calculate inSampleSize
 		options.inSampleSize = calculateSampleSize(options, reqWidth, reqHeight);
 		
-		String _msg = "Using sample size: " + options.inSampleSize;
-
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeResource(res, resId, options);
@@ -106,8 +99,6 @@ public final class ImageUtils
 		// Calculate inSampleSize
 		options.inSampleSize = calculateSampleSize(options, 1024, 1024);
 		
-		String _msg = "Using sample size: " + options.inSampleSize;
-
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		
@@ -137,7 +128,6 @@ public final class ImageUtils
 	  // older than 4.0, doesn't support this method check below
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     {
-      String _msg = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT + ", using 1024 x 1024";
       // Below API 14 the limit is fixed at 1024 x 1024 without measuring.
       maxTextureWidth = 1024;
       maxTextureHeight = 1024;      
@@ -159,10 +149,6 @@ public final class ImageUtils
 				// when this returns.
 				view.addView(new MaxTextureSizeView(activity));
 			}
-		}
-		else
-		{
-			String _msg = "Max texture size previously determined: " + maxTextureWidth + " x " + maxTextureHeight;		
 		}
 		
 	}

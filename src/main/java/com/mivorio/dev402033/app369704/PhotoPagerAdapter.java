@@ -121,18 +121,13 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position)
 	{
-		String _msg = "instantiateItem: pos " + position + " visible: " + content.overlayVisible;
-
 		// The superclass may return a restored fragment rather than calling getItem, so caching
 		// happens here to cover both paths.
 		Object result = super.instantiateItem(container, position);
 
-		// if there's a fragment, cast it and cache it
+		// if there's a fragment, cache it
 		if (result != null)
 		{
-			// cast the fragment to the required type
-			PhotoViewerFragment phf = (PhotoViewerFragment) result;
-
 			// if there was a weak ref already mapped, clear it
 			WeakReference wFragment = (WeakReference) fragmentCache.get(position);
 
@@ -142,7 +137,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter
 			}
 
 			// add a weak ref to the map		
-			wFragment = new WeakReference(phf);
+			wFragment = new WeakReference(result);
 			fragmentCache.put(position, wFragment);
 		}
 
