@@ -17,7 +17,7 @@ final class ZoomAnimationListener implements ZoomScaleListener {
      * Creates a new zoom listener.
      *
      * @param imageTouchView the image view to react on zoom changes
-     * @param unused         unused
+     * @param unused         only tells this constructor apart from the private one
      */
     ZoomAnimationListener(ImageViewTouch imageTouchView, byte unused) {
         this(imageTouchView);
